@@ -1,0 +1,21 @@
+// Stand-in for the game's menu-to-block access.
+package net.minecraft.world.inventory;
+
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public record ContainerLevelAccess(Level level, BlockPos pos) {
+    public static final ContainerLevelAccess f_39287_ = new ContainerLevelAccess(null, null);
+
+    public static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
+        return new ContainerLevelAccess(level, pos);
+    }
+
+    public void m_39292_(BiConsumer<Level, BlockPos> action) {
+        if (level != null) {
+            action.accept(level, pos);
+        }
+    }
+}

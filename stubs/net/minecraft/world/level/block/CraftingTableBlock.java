@@ -1,0 +1,8 @@
+// Stand-in for the game's crafting table.
+package net.minecraft.world.level.block;
+
+public class CraftingTableBlock extends Block {
+    public CraftingTableBlock(Properties properties) {
+        super(properties);
+    }
+}

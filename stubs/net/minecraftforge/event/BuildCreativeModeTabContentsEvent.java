@@ -1,0 +1,19 @@
+// Stand-in for Forge's creative tab event.
+package net.minecraftforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public record BuildCreativeModeTabContentsEvent(ResourceLocation getTabKey, List<Item> contents) {
+    public BuildCreativeModeTabContentsEvent(ResourceLocation tabKey) {
+        this(tabKey, new ArrayList<>());
+    }
+
+    public void accept(Supplier<? extends Item> item) {
+        contents.add(item.get());
+    }
+}
