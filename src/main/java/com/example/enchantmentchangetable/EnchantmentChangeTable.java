@@ -1,5 +1,8 @@
 package com.example.enchantmentchangetable;
 
+import com.example.enchantmentchangetable.client.ChangeTableScreen;
+
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -11,6 +14,7 @@ import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -51,6 +55,12 @@ public class EnchantmentChangeTable {
         ITEMS.register(bus);
         MENUS.register(bus);
         bus.addListener(this::addToCreativeTab);
+        bus.addListener(this::clientSetup);
+    }
+
+    private void clientSetup(FMLClientSetupEvent event) {
+        // Only the client fires this event, so a server never loads the screen class.
+        event.enqueueWork(() -> MenuScreens.m_96206_(TABLE_MENU.get(), ChangeTableScreen::new));
     }
 
     private void addToCreativeTab(BuildCreativeModeTabContentsEvent event) {
