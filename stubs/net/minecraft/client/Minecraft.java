@@ -21,7 +21,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -33,7 +32,7 @@ public class Minecraft {
     private static final BlockPos TABLE = new BlockPos(0, 64, 0);
 
     public final Level level = new Level(false);
-    public final Player f_91074_ = new Player(level); // the client's player, shared with the server here
+    public final Player f_91074_ = new Player(level);
     public AbstractContainerMenu menu;
     public AbstractContainerScreen<?> screen;
     public ItemStack carried = ItemStack.f_41583_;
@@ -63,15 +62,10 @@ public class Minecraft {
     public static void main(String[] args) throws Exception {
         load(args[0]);
         Minecraft game = new Minecraft();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            if (!line.isBlank()) {
-                game.run(line.trim().split("\\s+"));
-            }
-        }
+        new BufferedReader(new InputStreamReader(System.in)).lines().filter(line -> !line.isBlank())
+                .forEach(line -> game.run(line.trim().split("\\s+")));
     }
 
-    /** Takes one action; an open menu that is no longer valid is closed after it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void run(String... words) {
         Inventory inventory = f_91074_.m_150109_();
@@ -87,11 +81,10 @@ public class Minecraft {
             case "book" -> inventory.add(EnchantedBookItem.m_41161_(new EnchantmentInstance(
                     ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(words[1])), Integer.parseInt(words[2]))));
             case "use" -> {
-                Block block = level.blocks.get(TABLE);
-                MenuProvider provider = block == null ? null : block.m_7246_(null, level, TABLE);
-                if (provider == null) {
+                if (level.blocks.get(TABLE) == null) {
                     return;
                 }
+                MenuProvider provider = level.blocks.get(TABLE).m_7246_(null, level, TABLE);
                 menu = provider.createMenu(1, inventory, f_91074_);
                 MenuScreens.ScreenConstructor constructor = MenuScreens.screens.get(menu.type);
                 if (constructor == null) {

@@ -19,10 +19,14 @@ public class ForgeRegistries {
         for (String item : List.of("enchanted_book", "diamond", "netherite_ingot")) {
             ITEMS.register(new ResourceLocation(item), new Item(new Item.Properties()));
         }
-        ENCHANTMENTS.register(new ResourceLocation("sharpness"), new Enchantment(5, false));
-        ENCHANTMENTS.register(new ResourceLocation("unbreaking"), new Enchantment(3, false));
-        ENCHANTMENTS.register(new ResourceLocation("mending"), new Enchantment(1, false));
-        ENCHANTMENTS.register(new ResourceLocation("binding_curse"), new Enchantment(1, true));
-        ENCHANTMENTS.register(new ResourceLocation("vanishing_curse"), new Enchantment(1, true));
+        enchantment("sharpness", 5, false);
+        enchantment("unbreaking", 3, false);
+        enchantment("mending", 1, false);
+        enchantment("binding_curse", 1, true);
+        enchantment("vanishing_curse", 1, true);
+    }
+
+    private static void enchantment(String id, int maxLevel, boolean curse) {
+        ENCHANTMENTS.register(new ResourceLocation(id), new Enchantment(maxLevel, curse));
     }
 }

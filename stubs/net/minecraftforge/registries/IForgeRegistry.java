@@ -20,12 +20,7 @@ public class IForgeRegistry<V> implements Iterable<V> {
     }
 
     public ResourceLocation getKey(V value) {
-        for (Map.Entry<ResourceLocation, V> entry : entries.entrySet()) {
-            if (entry.getValue() == value) {
-                return entry.getKey();
-            }
-        }
-        return null;
+        return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class Component {
     }
 
     public static Component m_237115_(String key) {
-        return new Component(key, new Object[0]);
+        return m_237110_(key);
     }
 
     public static Component m_237110_(String key, Object... args) {
