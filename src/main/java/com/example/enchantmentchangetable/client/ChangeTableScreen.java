@@ -27,11 +27,11 @@ public class ChangeTableScreen extends AbstractContainerScreen<ChangeTableMenu> 
     protected void m_7286_(GuiGraphics gui, float partialTicks, int mouseX, int mouseY) {
         gui.m_280218_(TEXTURE, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_);
         // Opaque light grey box over the top strip of the texture
-        int slotLeft = this.f_97735_ + 58;
-        int row = this.f_97736_ + 16;
+        int boxLeft = this.f_97735_ + 58;
+        int boxTop = this.f_97736_ + 16;
         // Covers a 112-by-20 area starting 58 pixels right of and 16 pixels below
         // f_97735_/f_97736_.
-        gui.m_280509_(slotLeft, row, slotLeft + 112, row + 20, 0xFFC6C6C6);
+        gui.m_280509_(boxLeft, boxTop, boxLeft + 112, boxTop + 20, 0xFFC6C6C6);
     }
 
     @Override
